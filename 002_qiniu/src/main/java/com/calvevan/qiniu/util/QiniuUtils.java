@@ -1,0 +1,36 @@
+package com.calvevan.qiniu.util;
+
+import com.we.core.common.util.DateUtil;
+
+import java.util.Calendar;
+import java.util.Random;
+
+public class QiniuUtils {
+
+    // Current date followed by a four-digit random suffix
+    public static String getFileName() {
+        String datePath = DateUtil.format(Calendar.getInstance());
+        Random random = new Random();
+
+        // nextInt(9999) yields 0 to 9998, and zero-padding keeps the suffix four digits wide, so 7
+        // becomes "0007".
+        return datePath.concat(String.format("%04d", random.nextInt(9999)));
+    }
+
+    // Swaps the extension for the format the file is converted to: documents to pdf, video to mp4, audio to mp3
+    public static String convertType(String tempPath) {
+        int index = tempPath.lastIndexOf(".");
+        // Throws StringIndexOutOfBoundsException when the path has no dot, since lastIndexOf
+        // returns -1; the extension keeps its leading dot.
+        String type = tempPath.substring(index);
+        if (".doc .docx .ppt .pptx .xls .xlsx .txt ".indexOf(type) >= 0) {
+            tempPath = tempPath.replace(type, ".pdf");
+        } else if (".wmv .avi .flv .mov .m4v ".indexOf(type) >= 0) {
+            tempPath = tempPath.replace(type, ".mp4");
+        } else if (".wav .wma .m4a ".indexOf(type) >= 0) {
+            tempPath = tempPath.replace(type, ".mp3");
+        }
+        // Extensions outside the three lists come back unchanged.
+        return tempPath;
+    }
+}
