@@ -53,9 +53,16 @@ public class WebAppTest {
         return new String[] {String.valueOf(status), new Scanner(in, "UTF-8").useDelimiter("\\A").next()};
     }
 
-    private static String policy(String body) {
+    /** Requests an upload and checks the key's form and the bucket in the token's policy scope. */
+    private static String[] upload(String fileExt, int spaceType, String ext, String bucket) throws Exception {
+        String body = get("/common-service/file/get-upload?projectName=demo&userId=42&fileExt=" + fileExt + "&spaceType=" + spaceType)[1];
+        String key = body.replaceAll(".*\"filePath\":\"([^\"]*)\".*", "$1");
+        assertTrue(key, key.matches("demo/42/\\d{18}\\" + ext));
+        assertTrue(body, body.contains("\"spaceType\":" + spaceType));
         String token = body.replaceAll(".*\"uploadToken\":\"([^\"]*)\".*", "$1");
-        return new String(Base64.getUrlDecoder().decode(token.split(":")[2]));
+        String policy = new String(Base64.getUrlDecoder().decode(token.split(":")[2]));
+        assertTrue(policy, policy.contains("\"scope\":\"" + bucket + ":" + key + "\""));
+        return new String[] {key, body};
     }
 
     @Test
@@ -75,21 +82,14 @@ public class WebAppTest {
 
     @Test
     public void uploadToPublicSpace() throws Exception {
-        String body = get("/common-service/file/get-upload?projectName=demo&userId=42&fileExt=.docx&spaceType=2")[1];
-        String key = body.replaceAll(".*\"filePath\":\"([^\"]*)\".*", "$1");
-        assertTrue(key, key.matches("demo/42/\\d{18}\\.pdf"));
-        assertTrue(body, body.contains("\"fileUrl\":\"http://public.cdn.example.com/" + key + "\""));
-        assertTrue(body, body.contains("\"spaceType\":2"));
-        assertTrue(policy(body).contains("\"scope\":\"calvevan-public:" + key + "\""));
+        String[] upload = upload(".docx", 2, ".pdf", "calvevan-public");
+        assertTrue(upload[1], upload[1].contains("\"fileUrl\":\"http://public.cdn.example.com/" + upload[0] + "\""));
     }
 
     @Test
     public void uploadToPrivateSpace() throws Exception {
-        String body = get("/common-service/file/get-upload?projectName=demo&userId=42&fileExt=.mov&spaceType=1")[1];
-        String key = body.replaceAll(".*\"filePath\":\"([^\"]*)\".*", "$1");
-        assertTrue(key, key.matches("demo/42/\\d{18}\\.mp4"));
-        assertTrue(body, body.contains("\"fileUrl\":\"http://private.cdn.example.com/" + key + "?e="));
-        assertTrue(policy(body).contains("\"scope\":\"calvevan-private:" + key + "\""));
+        String[] upload = upload(".mov", 1, ".mp4", "calvevan-private");
+        assertTrue(upload[1], upload[1].contains("\"fileUrl\":\"http://private.cdn.example.com/" + upload[0] + "?e="));
     }
 
     @Test
