@@ -5,7 +5,6 @@ package com.we.core.web.util;
 import freemarker.template.Configuration;
 
 import java.io.InputStream;
-import java.util.Properties;
 
 import javax.servlet.ServletContext;
 
@@ -18,9 +17,7 @@ public final class FtlUtil {
     public static void initConfiguration(Configuration configuration, ServletContext context, String basePath, String settingsPath) {
         configuration.setServletContextForTemplateLoading(context, basePath);
         try (InputStream in = FtlUtil.class.getClassLoader().getResourceAsStream(settingsPath)) {
-            Properties settings = new Properties();
-            settings.load(in);
-            configuration.setSettings(settings);
+            configuration.setSettings(in);
         } catch (Exception e) {
             throw new IllegalStateException("FreeMarker settings " + settingsPath + " not applied", e);
         }
