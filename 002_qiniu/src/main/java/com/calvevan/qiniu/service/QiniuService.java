@@ -8,8 +8,6 @@ import com.calvevan.qiniu.util.QiniuUtils;
 import com.qiniu.util.Auth;
 import com.we.core.common.util.ExceptionUtil;
 
-import java.io.File;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -75,9 +73,8 @@ public class QiniuService {
         // The extension is normalised before it becomes part of the key, so the stored key uses
         // the converted extension.
         param.setFileExt(QiniuUtils.convertType(param.getFileExt()));
-        // The key has the form projectName/userId/generatedName+ext, using File.separator. On
-        // Windows that separator is a backslash, which changes the key.
-        String key = param.getProjectName().concat(File.separator).concat(String.valueOf(param.getUserId())).concat(File.separator).concat(QiniuUtils.getFileName()).concat(param.getFileExt());
+        // The key has the form projectName/userId/generatedName+ext.
+        String key = param.getProjectName().concat("/").concat(String.valueOf(param.getUserId())).concat("/").concat(QiniuUtils.getFileName()).concat(param.getFileExt());
         Auth auth = Auth.create(qiniuConfig.getAccessKey(), qiniuConfig.getSecretKey());
         String uploadToken;
         // The space type picks the bucket for the token and the URL scheme together. Any value

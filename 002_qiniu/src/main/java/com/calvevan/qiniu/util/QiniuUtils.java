@@ -1,6 +1,7 @@
 package com.calvevan.qiniu.util;
 
 import com.we.core.common.util.DateUtil;
+import com.we.core.common.util.ExceptionUtil;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -19,15 +20,17 @@ public class QiniuUtils {
 
     // Swaps the extension for the format the file is converted to: documents to pdf, video to mp4, audio to mp3
     public static String convertType(String tempPath) {
-        int index = tempPath.lastIndexOf(".");
-        // Throws StringIndexOutOfBoundsException when the path has no dot, since lastIndexOf
-        // returns -1; the extension keeps its leading dot.
+        int index = tempPath == null ? -1 : tempPath.lastIndexOf(".");
+        // A missing value or one without a dot is refused; the extension keeps its leading dot.
+        if (index < 0) {
+            throw ExceptionUtil.bEx("fileExt文件后缀错误");
+        }
         String type = tempPath.substring(index);
-        if (".doc .docx .ppt .pptx .xls .xlsx .txt ".indexOf(type) >= 0) {
+        if (".doc .docx .ppt .pptx .xls .xlsx .txt ".indexOf(type.concat(" ")) >= 0) {
             tempPath = tempPath.replace(type, ".pdf");
-        } else if (".wmv .avi .flv .mov .m4v ".indexOf(type) >= 0) {
+        } else if (".wmv .avi .flv .mov .m4v ".indexOf(type.concat(" ")) >= 0) {
             tempPath = tempPath.replace(type, ".mp4");
-        } else if (".wav .wma .m4a ".indexOf(type) >= 0) {
+        } else if (".wav .wma .m4a ".indexOf(type.concat(" ")) >= 0) {
             tempPath = tempPath.replace(type, ".mp3");
         }
         // Extensions outside the three lists come back unchanged.
