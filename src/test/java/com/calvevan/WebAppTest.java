@@ -33,7 +33,7 @@ public class WebAppTest {
         ServerConnector connector = new ServerConnector(server);
         connector.setHost("127.0.0.1");
         server.addConnector(connector);
-        webapp = new WebAppContext("001_calvevan/src/main/webapp", "/");
+        webapp = new WebAppContext("src/main/webapp", "/");
         webapp.setThrowUnavailableOnStartupException(true);
         server.setHandler(webapp);
         server.start();
