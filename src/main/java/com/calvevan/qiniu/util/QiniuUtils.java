@@ -1,5 +1,6 @@
 package com.calvevan.qiniu.util;
 
+import com.calvevan.qiniu.common.Constants;
 import com.we.core.common.util.DateUtil;
 import com.we.core.common.util.ExceptionUtil;
 
@@ -26,12 +27,12 @@ public class QiniuUtils {
             throw ExceptionUtil.bEx("fileExt文件后缀错误");
         }
         String type = tempPath.substring(index);
-        if (".doc .docx .ppt .pptx .xls .xlsx .txt ".indexOf(type.concat(" ")) >= 0) {
-            tempPath = tempPath.replace(type, ".pdf");
-        } else if (".wmv .avi .flv .mov .m4v ".indexOf(type.concat(" ")) >= 0) {
-            tempPath = tempPath.replace(type, ".mp4");
-        } else if (".wav .wma .m4a ".indexOf(type.concat(" ")) >= 0) {
-            tempPath = tempPath.replace(type, ".mp3");
+        if (Constants.PDF_DOC_TYPES.indexOf(type.concat(" ")) >= 0) {
+            tempPath = tempPath.replace(type, Constants.PDF_SUFFIX);
+        } else if (Constants.MP4_VIDEO_TYPES.indexOf(type.concat(" ")) >= 0) {
+            tempPath = tempPath.replace(type, Constants.MP4_SUFFIX);
+        } else if (Constants.MP3_AUDIO_TYPES.indexOf(type.concat(" ")) >= 0) {
+            tempPath = tempPath.replace(type, Constants.MP3_SUFFIX);
         }
         // Extensions outside the three lists come back unchanged.
         return tempPath;
