@@ -20,10 +20,10 @@ public class Setup implements ServletContextAware {
 	// getCurrentWebApplicationContext returns null and this call fails.
 	@Override
     public void setServletContext(ServletContext context) {
-		WebApplicationContext act = ContextLoader.getCurrentWebApplicationContext();
+		WebApplicationContext rootContext = ContextLoader.getCurrentWebApplicationContext();
 		// Needs a FreeMarker bean named "configuration", with "/" as base path and ftl.properties
 		// as settings.
-		FtlUtil.initConfiguration((freemarker.template.Configuration)act.getBean("configuration"), context, "/","config/ftl.properties");
+		FtlUtil.initConfiguration((freemarker.template.Configuration)rootContext.getBean("configuration"), context, "/","config/ftl.properties");
 	}
 
 }
