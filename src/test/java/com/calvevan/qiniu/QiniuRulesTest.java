@@ -1,5 +1,6 @@
 package com.calvevan.qiniu;
 
+import com.calvevan.qiniu.common.Constants;
 import com.calvevan.qiniu.config.QiniuConfig;
 import com.calvevan.qiniu.service.QiniuService;
 import com.calvevan.qiniu.util.QiniuUtils;
@@ -40,13 +41,13 @@ public class QiniuRulesTest {
 
     @Test
     public void publicSpaceJoinsCdnServerAndKeepsFullUrls() {
-        assertEquals("http://pub.cdn/p/1/a.pdf", service.getFileUrlSpace("p/1/a.pdf", 2));
-        assertEquals("http://other/a.pdf", service.getFileUrlSpace("http://other/a.pdf", 2));
+        assertEquals("http://pub.cdn/p/1/a.pdf", service.getFileUrlSpace("p/1/a.pdf", Constants.SPACE_TYPE_PUBLIC));
+        assertEquals("http://other/a.pdf", service.getFileUrlSpace("http://other/a.pdf", Constants.SPACE_TYPE_PUBLIC));
     }
 
     @Test
     public void privateSpaceSignsTheCdnUrl() {
-        String url = service.getFileUrlSpace("p/1/a.pdf", 1);
+        String url = service.getFileUrlSpace("p/1/a.pdf", Constants.SPACE_TYPE_PRIVATE);
         assertTrue(url, url.startsWith("http://pri.cdn/p/1/a.pdf?e="));
         assertTrue(url, url.contains("&token=ak:"));
     }
